@@ -1,0 +1,99 @@
+package com.sollevan.squareeditorfotos;
+
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.view.Window;
+import android.widget.Toast;
+
+import com.sollevan.squareeditorfotos.a.BitmapTransform;
+
+/**
+ * Applies effect number effectIndex off the UI thread behind a non-cancelable loading dialog, then
+ * shows the result.
+ */
+public class EffectApplyTask extends AsyncTask<Void, Void, Void> {
+
+    final EditorActivity editor;
+    /**
+     * Must be set before execute(); doInBackground reads it.
+     */
+    public int effectIndex;
+
+    public EffectApplyTask(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    protected Void applyEffect(Void... params) {
+        try {
+            // Failures are swallowed; showEffectResult still runs and shows whatever resultBitmap
+            // holds.
+            editor.applyEffect(effectIndex);
+        } catch (Exception ignored) {
+        }
+        return null;
+    }
+
+    @SuppressWarnings("deprecation")
+    protected void showEffectResult(Void result) {
+        try {
+            editor.frameView.setImageBitmap(editor.resultBitmap);
+            // setBackground exists from API 16; older versions use the deprecated
+            // setBackgroundDrawable.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+                // The canvas background is baseBitmap filtered with the hue seek bar's current
+                // value.
+                editor.canvasLayout.setBackgroundDrawable(new BitmapDrawable(
+                        editor.getResources(), BitmapTransform.applyFilter(
+                        editor.baseBitmap, (int) editor.hueSeekBar
+                                .getProgress())));
+            } else {
+                editor.canvasLayout.setBackground(new BitmapDrawable(
+                        editor.getResources(), BitmapTransform.applyFilter(
+                        editor.baseBitmap,
+                        (int) editor.hueSeekBar.getProgress())));
+            }
+        } catch (Exception e) {
+            Toast.makeText(
+                    editor.getApplicationContext(),
+                    "Couln't make photo with this effect, please try again with other effect.",
+                    Toast.LENGTH_LONG).show();
+            return;
+        }
+        try {
+            // The dialog is dismissed only after the result is on screen.
+            if (editor.dialog != null && (editor.dialog.isShowing())) {
+                editor.dialog.dismiss();
+            }
+
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        return applyEffect(params);
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        showEffectResult(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        try {
+            editor.dialog = new Dialog(editor);
+            // A color 0 drawable makes the dialog window transparent.
+            editor.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // requestWindowFeature must come before setContentView, or Android throws.
+            editor.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            editor.dialog.setContentView(R.layout.dialog_loading);
+            editor.dialog.show();
+            editor.dialog.setCancelable(false);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.sollevan.squareeditorfotos;
+
+import android.view.View;
+import android.widget.Toast;
+
+class EffectsClickListener implements View.OnClickListener {
+
+    final EditorActivity editor;
+
+    EffectsClickListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Effects need a loaded photo; without sourceBitmap the toast is the only effect.
+        if (editor.sourceBitmap == null) {
+            Toast.makeText(
+                    editor.getApplicationContext(),
+                    "You must add photo before add effects",
+                    Toast.LENGTH_SHORT).show();
+        } else {
+            editor.notifyText.setVisibility(View.VISIBLE);
+            editor.rootList.setVisibility(View.VISIBLE);
+            // Hue controls are hidden for effects; the label is set before loadEffects fills the
+            // list.
+            editor.hueLabel.setVisibility(View.GONE);
+            editor.resetButton.setVisibility(View.GONE);
+            editor.hueSeekBar.setVisibility(View.GONE);
+            editor.controlLayout.setVisibility(View.VISIBLE);
+            editor.rlText.setVisibility(View.GONE);
+            editor.clearStickerContent();
+            editor.stickerControl.setVisibility(View.GONE);
+            editor.stickerRoot.setVisibility(View.GONE);
+            editor.notifyText.setText("Effects");
+            editor.loadEffects();
+        }
+    }
+}
