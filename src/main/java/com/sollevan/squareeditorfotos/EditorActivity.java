@@ -34,8 +34,8 @@ import android.widget.Toast;
 
 import com.devsmart.android.ui.HorizontalListView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.sollevan.squareeditorfotos.filter.AmaroFilter;
 import com.sollevan.squareeditorfotos.b.BrannanFilter;
 import com.sollevan.squareeditorfotos.filter.EarlybirdFilter;
@@ -72,7 +72,7 @@ import java.util.Date;
 
 public class EditorActivity extends Activity implements
 		StickerTouchListener {
-	private f_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	private jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
 	ImageView frameView;
@@ -95,13 +95,13 @@ public class EditorActivity extends Activity implements
 	/**
 	 * This list is cleared each time an asset folder is listed.
 	 */
-	public ArrayList assetItems;
+	public ArrayList assetList;
 	/**
 	 * This names the asset folder listed last; it is "" until one is loaded.
 	 */
 	public String currentFolder;
 	Typeface tf;
-	public int thumbSize;
+	public int marginPx;
 	RelativeLayout stickerRoot;
 	private Paint myPaint;
 	HorizontalScrollView controlScroll;
@@ -127,7 +127,7 @@ public class EditorActivity extends Activity implements
 	 * root. If listing fails, files stays null and rootList keeps its previous adapter.
 	 */
 	final void loadEffects(){
-		assetItems.clear();
+		assetList.clear();
 		currentFolder = "effect";
 		AssetManager assetManager = getAssets();
 		String[] files = null;
@@ -137,7 +137,7 @@ public class EditorActivity extends Activity implements
 			e.printStackTrace();
 		}
 		if (files != null) {
-			EffectAdapter frameAdapter = new EffectAdapter(EditorActivity.this,
+			EffectThumbAdapter frameAdapter = new EffectThumbAdapter(EditorActivity.this,
 					EditorActivity.this);
 			rootList.setAdapter(frameAdapter);
 			for (String filename : files) {
@@ -147,10 +147,10 @@ public class EditorActivity extends Activity implements
 
 	}
 	/**
-	 * Samples are shown with StickerAdapter, the same adapter loadStickers uses.
+	 * Samples are shown with SquareThumbAdapter, the same adapter loadStickers uses.
 	 */
 	final void loadSamples(){
-		assetItems.clear();
+		assetList.clear();
 		currentFolder = "sample";
 		AssetManager assetManager = getAssets();
 		String[] files = null;
@@ -160,7 +160,7 @@ public class EditorActivity extends Activity implements
 			e.printStackTrace();
 		}
 		if (files != null) {
-			StickerAdapter stickerAdapter = new StickerAdapter(EditorActivity.this,
+			SquareThumbAdapter stickerAdapter = new SquareThumbAdapter(EditorActivity.this,
 					EditorActivity.this);
 			rootList.setAdapter(stickerAdapter);
 			for (String filename : files) {
@@ -176,9 +176,9 @@ public class EditorActivity extends Activity implements
 	final void loadAdView() {
 		try {
 			AdView mAdView = (AdView) findViewById(R.id.adView);
-			com.google.android.gms.ads.b_2 adRequest = new d_2().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 
-			mAdView.a(adRequest);
+			mAdView.loadAd(adRequest);
 
 		} catch (Exception ex) {
 		}
@@ -484,15 +484,15 @@ public class EditorActivity extends Activity implements
 			try {
 				directory = new File(Environment.getExternalStorageDirectory()
 						+ File.separator + Environment.DIRECTORY_PICTURES
-						+ File.separator + AppConfig.saveFileName);
+						+ File.separator + AppConfig.albumFolder);
 			} catch (Exception ex) {
 				directory = new File(
 						Environment.getExternalStorageDirectory()
-								+ File.separator + AppConfig.saveFileName);
+								+ File.separator + AppConfig.albumFolder);
 			}
 		} else {
 			directory = new File(getFilesDir() + File.separator
-					+ AppConfig.saveFileName);
+					+ AppConfig.albumFolder);
 		}
 		AppConfig.saveDirPath = directory.getAbsolutePath();
 
@@ -502,7 +502,7 @@ public class EditorActivity extends Activity implements
 		// The editing area is square: both sides use the screen width
 		AppConfig.screenHeight = metrics.widthPixels;
 		AppConfig.screenWidth = metrics.widthPixels;
-		thumbSize = AppConfig.dpToPx(70, this);
+		marginPx = AppConfig.dpToPx(70, this);
 		myPaint = new Paint();
 		myPaint.setAntiAlias(true);
 		myPaint.setFilterBitmap(true);
@@ -510,7 +510,7 @@ public class EditorActivity extends Activity implements
 		loadColors();
 		loadFilters();
 		stickers = new ArrayList();
-		assetItems = new ArrayList();
+		assetList = new ArrayList();
 		controlScroll = (HorizontalScrollView) findViewById(R.id.hsvcontrol);
 		nextControlButton = (ImageView) findViewById(R.id.btnnextcontrol);
 		stickerList = (HorizontalListView) findViewById(R.id.hsvsticker);
@@ -520,26 +520,26 @@ public class EditorActivity extends Activity implements
 		btnReset = (TextView) findViewById(R.id.tvReset);
 		btnReset.bringToFront();
 		btnReset.setOnClickListener(new ResetClickListener(this));
-		nextControlButton.setOnClickListener(new NextControlClickListener(this));
+		nextControlButton.setOnClickListener(new ScrollRightClickListener(this));
 
 		ImageView btnHome = (ImageView) findViewById(R.id.btnHome);
 		btnHome.bringToFront();
-		btnHome.setOnClickListener(new HomeClickListener(this));
+		btnHome.setOnClickListener(new BackHomeClickListener(this));
 
 		ImageView btnCapture = (ImageView) findViewById(R.id.btnCapture);
 		btnCapture.bringToFront();
-		btnCapture.setOnClickListener(new CaptureClickListener(this));
+		btnCapture.setOnClickListener(new ResetViewsClickListener(this));
 
 		ImageView btnLoadShape = (ImageView) findViewById(R.id.btnShape);
 		btnLoadShape.bringToFront();
-		btnLoadShape.setOnClickListener(new ShapeClickListener(this));
+		btnLoadShape.setOnClickListener(new ShapeFramesClickListener(this));
 		ImageView btnLoadSticker = (ImageView) findViewById(R.id.btnLoadSticker);
 		btnLoadSticker.bringToFront();
 		btnLoadSticker.setOnClickListener(new StickerClickListener(this));
 
 		ImageView btnLoadEffect = (ImageView) findViewById(R.id.btnLoadEffect);
 		btnLoadEffect.bringToFront();
-		btnLoadEffect.setOnClickListener(new EffectClickListener(this));
+		btnLoadEffect.setOnClickListener(new EffectsClickListener(this));
 
 		ImageView btnSave = (ImageView) findViewById(R.id.btnSave);
 		btnSave.bringToFront();
@@ -644,7 +644,7 @@ public class EditorActivity extends Activity implements
 		rootList.setOnItemClickListener(new RootListItemClickListener(this));
 		gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(this);
 
-		// The typeface must be loaded before applyFont below uses it.
+		// The typeface must be loaded before applyTypeface below uses it.
 		tf = Typeface.createFromAsset(getAssets(), "font/Roboto-Light.ttf");
 		
 		loadAds();
@@ -652,9 +652,9 @@ public class EditorActivity extends Activity implements
 		promptPhotoIfMissing();
 		
 
-		AppConfig.applyFont(this, (RelativeLayout) findViewById(R.id.rlmainroot), tf);
+		AppConfig.applyTypeface(this, (RelativeLayout) findViewById(R.id.rlmainroot), tf);
 
-		ColorAdapter colorAdapter = new ColorAdapter(EditorActivity.this, EditorActivity.this);
+		ColorPaletteAdapter colorAdapter = new ColorPaletteAdapter(EditorActivity.this, EditorActivity.this);
 		colorList.setAdapter(colorAdapter);
 
 		StickerColorAdapter stickerColorAdapter = new StickerColorAdapter(EditorActivity.this,
@@ -752,7 +752,7 @@ public class EditorActivity extends Activity implements
 
 			// Effect index 0 is FilterType.NONE in loadFilters, so the first render shows the
 			// plain photo with the default shape.
-			EffectTask effectTask = new EffectTask(this);
+			EffectApplyTask effectTask = new EffectApplyTask(this);
 			effectTask.effectIndex = 0;
 			effectTask.execute(new Void[0]);
 
@@ -761,7 +761,7 @@ public class EditorActivity extends Activity implements
 	}
 
 	final void loadShapes() {
-		assetItems.clear();
+		assetList.clear();
 		currentFolder = "shape";
 		AssetManager assetManager = getAssets();
 		String[] files = null;
@@ -771,7 +771,7 @@ public class EditorActivity extends Activity implements
 			e.printStackTrace();
 		}
 		if (files != null) {
-			ShapeAdapter frameAdapter = new ShapeAdapter(EditorActivity.this,
+			SquareThumbGridAdapter frameAdapter = new SquareThumbGridAdapter(EditorActivity.this,
 					EditorActivity.this);
 			rootList.setAdapter(frameAdapter);
 			for (String filename : files) {
@@ -782,7 +782,7 @@ public class EditorActivity extends Activity implements
 	}
 
 	final void loadStickers() {
-		assetItems.clear();
+		assetList.clear();
 		currentFolder = "sticker";
 		AssetManager assetManager = getAssets();
 		String[] files = null;
@@ -792,7 +792,7 @@ public class EditorActivity extends Activity implements
 			e.printStackTrace();
 		}
 		if (files != null) {
-			StickerAdapter stickerAdapter = new StickerAdapter(EditorActivity.this,
+			SquareThumbAdapter stickerAdapter = new SquareThumbAdapter(EditorActivity.this,
 					EditorActivity.this);
 			rootList.setAdapter(stickerAdapter);
 			for (String filename : files) {
@@ -812,7 +812,7 @@ public class EditorActivity extends Activity implements
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.pick_a_photo);
 			builder.setItems(R.array.select_photo,
-					new PhotoSourceClickListener(this));
+					new ConfirmDialogListener(this));
 			photoDialog = builder.create();
 			photoDialog.show();
 		}
@@ -940,9 +940,9 @@ public class EditorActivity extends Activity implements
 			} catch (OutOfMemoryError ex) {
 
 			}
-			StickerView stickerView = (StickerView) StickerFactory.create(0,
+			StickerView stickerView = (StickerView) StickerFactory.createSticker(0,
 					this);
-			stickerView.init(this, controlLayout, rlText, null, stickerControl,
+			stickerView.setup(this, controlLayout, rlText, null, stickerControl,
 					borderView, stickerList, editIcon);
 
 			stickerView.setImage(bitmap);
@@ -956,7 +956,7 @@ public class EditorActivity extends Activity implements
 			LayoutParams params = new LayoutParams(
 					halfWidth, (int) w);
 			stickerView.setLayoutParams(params);
-			stickerView.setCenter(50, 150);
+			stickerView.setPosition(50, 150);
 			canvasLayout.addView(stickerView);
 			stickers.add(stickerView);
 			// The asset path is the tag that findSticker and removeSticker match on.
@@ -1067,22 +1067,22 @@ public class EditorActivity extends Activity implements
 	 */
 	public void loadAds() {
 		try {
-			interstitialAd = new f_2(EditorActivity.this);
-			interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+			interstitialAd = new InterstitialAd(EditorActivity.this);
+			interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-			com.google.android.gms.ads.b_2 adRequest = new d_2().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			// Trigger the ad to be loaded.
-			interstitialAd.a(adRequest);
+			interstitialAd.loadAd(adRequest);
 
-			interstitialAd.a(new InterstitialListener(this));
+			interstitialAd.setAdListener(new EditorAdListener(this));
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 	}
 
 	public void showAd() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
@@ -1313,7 +1313,7 @@ public class EditorActivity extends Activity implements
 	@Override
 	public void onBackPressed() {
 		// The Yes and No buttons share one listener.
-		BackDialogClickListener backListener = new BackDialogClickListener(this);
+		ExitConfirmListener backListener = new ExitConfirmListener(this);
 		new AlertDialog.Builder(this)
 				.setMessage("Do you want to back to home?")
 				.setPositiveButton("Yes", backListener).setNegativeButton("No", backListener)
@@ -1324,7 +1324,7 @@ public class EditorActivity extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		try {
 		      // Loading AsyncTask here runs its static initialisation on the main thread before
-		      // EffectTask is first used.
+		      // EffectApplyTask is first used.
 		      Class.forName("android.os.AsyncTask");
 		    } catch(Throwable ignore) {}
 		super.onCreate(savedInstanceState);

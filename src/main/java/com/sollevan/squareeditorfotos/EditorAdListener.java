@@ -1,9 +1,9 @@
 package com.sollevan.squareeditorfotos;
 
 /**
- * Both callbacks reload the ad view; only a() shows the ad first.
+ * Both callbacks reload the ad view; only onAdLoaded shows the ad first.
  */
-class EditorAdListener extends com.google.android.gms.ads.a_2 {
+class EditorAdListener extends com.google.android.gms.ads.AdListener {
 
     final EditorActivity editor;
 
@@ -12,13 +12,13 @@ class EditorAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         editor.showAd();
         editor.loadAdView();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         editor.loadAdView();
     }
 }

@@ -58,7 +58,7 @@ public class EffectThumbAdapter extends BaseAdapter {
             String[] effectNames = editor.getResources().getStringArray(R.array.effect_array);
             TextView textView = (TextView) convertView.findViewById(R.id.text);
             textView.setText(effectNames[position]);
-            AppConfig.applyFont(editor, textView, editor.fontTypeface);
+            AppConfig.applyTypeface(editor, textView, editor.tf);
         }
 
         // Each thumbnail is decoded against a marginPx by marginPx target.

@@ -25,7 +25,7 @@ class EffectsClickListener implements View.OnClickListener {
             // Hue controls are hidden for effects; the label is set before loadEffects fills the
             // list.
             editor.hueLabel.setVisibility(View.GONE);
-            editor.resetButton.setVisibility(View.GONE);
+            editor.btnReset.setVisibility(View.GONE);
             editor.hueSeekBar.setVisibility(View.GONE);
             editor.controlLayout.setVisibility(View.VISIBLE);
             editor.rlText.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ class FontItemClickListener implements View.OnClickListener {
         try {
             // The tag holds an asset path, "font/" plus the file name, set by FontAdapter.
             final String strFont = view.getTag().toString();
-            String strText = adapter.editor.textInput.getText().toString().trim();
+            String strText = adapter.editor.edtText.getText().toString().trim();
             // When pending, editIcon's tag names the sticker being changed.
             if (adapter.editor.pending) {
 
@@ -45,7 +45,7 @@ class FontItemClickListener implements View.OnClickListener {
                     AppConfig.removeStickerByTag(adapter.editor.canvasLayout,adapter.editor.editIcon
                             .getTag().toString());
                 } else {
-                    // Looked up before removeSticker and re-added to stickerViews after
+                    // Looked up before removeSticker and re-added to stickers after
                     // re-rendering, so the same view and tag are kept.
                     StickerView sticker = adapter.editor.findSticker(adapter.editor.editIcon
                             .getTag().toString());
@@ -67,7 +67,7 @@ class FontItemClickListener implements View.OnClickListener {
                                 bitmap.getWidth(), bitmap.getHeight()));
                     }
                     sticker.setImage(bitmap);
-                    adapter.editor.stickerViews.add(sticker);
+                    adapter.editor.stickers.add(sticker);
                     sticker.setStrText(strText);
                     sticker.setStrFont(strFont);
                     adapter.editor.clearStickerContent();
@@ -100,7 +100,7 @@ class FontItemClickListener implements View.OnClickListener {
                     sticker.setTag("text_" + k.nextInt(100000));
                     sticker.setImage(bitmap);
                     adapter.editor.canvasLayout.addView(sticker);
-                    adapter.editor.stickerViews.add(sticker);
+                    adapter.editor.stickers.add(sticker);
                     adapter.editor.clearStickerContent();
                 }
             }

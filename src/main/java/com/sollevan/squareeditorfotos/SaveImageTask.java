@@ -38,7 +38,7 @@ class SaveImageTask extends AsyncTask<Void, Void, String> {
         }
         if (saveStatus != "") {
             // The saved flag is set before the album screen opens.
-            AppConfig.photoSaved = true;
+            AppConfig.loadAdOnResume = true;
             Toast.makeText(editor.getApplicationContext(),
                     "Save successful", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent().setClass(editor,

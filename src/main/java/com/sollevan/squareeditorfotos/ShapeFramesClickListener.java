@@ -24,7 +24,7 @@ class ShapeFramesClickListener implements View.OnClickListener {
             // Unlike stickers and effects, frames show the hue label, reset button and seek bar;
             // text and sticker panels close.
             editor.hueLabel.setVisibility(View.VISIBLE);
-            editor.resetButton.setVisibility(View.VISIBLE);
+            editor.btnReset.setVisibility(View.VISIBLE);
             editor.hueSeekBar.setVisibility(View.VISIBLE);
             editor.controlLayout.setVisibility(View.VISIBLE);
             editor.rlText.setVisibility(View.GONE);

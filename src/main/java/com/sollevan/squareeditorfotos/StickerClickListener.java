@@ -25,7 +25,7 @@ class StickerClickListener implements View.OnClickListener {
             // Hue controls belong to frames and are hidden here; the label is set before
             // loadStickers fills the list.
             editor.hueLabel.setVisibility(View.GONE);
-            editor.resetButton.setVisibility(View.GONE);
+            editor.btnReset.setVisibility(View.GONE);
             editor.hueSeekBar.setVisibility(View.GONE);
             editor.controlLayout.setVisibility(View.VISIBLE);
             editor.rlText.setVisibility(View.GONE);
