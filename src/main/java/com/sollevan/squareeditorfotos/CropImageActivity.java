@@ -22,6 +22,8 @@ public class CropImageActivity extends Activity {
 
     String imagePath;
     Bitmap photo;
+    /** The kept square: its side and top left corner in the photo. */
+    int size, left, top;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,9 +44,9 @@ public class CropImageActivity extends Activity {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(Math.max(2, preview.getWidth() / 100));
         paint.setColor(Color.WHITE);
-        int size = Math.min(photo.getWidth(), photo.getHeight());
-        int left = (photo.getWidth() - size) / 2;
-        int top = (photo.getHeight() - size) / 2;
+        size = Math.min(photo.getWidth(), photo.getHeight());
+        left = (photo.getWidth() - size) / 2;
+        top = (photo.getHeight() - size) / 2;
         new Canvas(preview).drawRect(left, top, left + size, top + size, paint);
         ((ImageView) findViewById(R.id.cropimage)).setImageBitmap(preview);
         findViewById(R.id.btncropok).setOnClickListener(new CropOkClickListener(this));
@@ -55,9 +57,7 @@ public class CropImageActivity extends Activity {
      * Writes the centred square over the photo; on failure a toast shows and the screen stays.
      */
     void saveSquare() {
-        int size = Math.min(photo.getWidth(), photo.getHeight());
-        Bitmap square = Bitmap.createBitmap(photo, (photo.getWidth() - size) / 2,
-                (photo.getHeight() - size) / 2, size, size);
+        Bitmap square = Bitmap.createBitmap(photo, left, top, size, size);
         try {
             FileOutputStream stream = new FileOutputStream(imagePath);
             square.compress(Bitmap.CompressFormat.JPEG, 100, stream);

@@ -80,11 +80,8 @@ public class StickerTest extends EditorSupport {
         EditorActivity editor = editorWithPhoto();
         StickerView sticker = addSticker(editor, 0);
         float x = sticker.getTranslationX();
-        long now = android.os.SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0);
-        MotionEvent move = MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 35, 5, 0);
-        sticker.dispatchTouchEvent(down);
-        sticker.dispatchTouchEvent(move);
+        touch(sticker, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(sticker, MotionEvent.ACTION_MOVE, 35, 5);
         assertEquals(x + 30, sticker.getTranslationX(), 0.01f);
     }
 
