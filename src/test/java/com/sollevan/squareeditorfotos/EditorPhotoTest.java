@@ -59,11 +59,20 @@ public class EditorPhotoTest extends EditorSupport {
     }
 
     @Test
-    public void withoutExternalStorageCameraWritesToTheFallback() {
+    public void withoutExternalStorageTheCapturedPhotoReachesTheCanvas() throws Exception {
         shadowOf(startEditor()).clickOnItem(0);
-        ShadowActivity editor = shadowOf(this.editor);
-        assertEquals(CaptureUris.fallback, editor.getNextStartedActivityForResult().intent
-                .getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        ShadowActivity shadow = shadowOf(editor);
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePhoto(editor.getContentResolver().openOutputStream(output), 40, 30);
+        shadow.receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        assertEquals(40, cropper.photo.getWidth());
+        cropper.findViewById(R.id.btncropok).performClick();
+        shadow.receiveResult(crop, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(isRed(editor.resultBitmap.getPixel(2, 2)));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * Drives the editor as its users and the camera, gallery and cropper do.
@@ -48,13 +49,16 @@ public abstract class EditorSupport {
 
     /** A JPEG whose left half is red and right half blue. */
     static void writePhoto(String path, int width, int height) throws IOException {
+        writePhoto(new FileOutputStream(path), width, height);
+    }
+
+    static void writePhoto(OutputStream out, int width, int height) throws IOException {
         Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(photo);
         canvas.drawColor(Color.RED);
         Paint paint = new Paint();
         paint.setColor(Color.BLUE);
         canvas.drawRect(width / 2, 0, width, height, paint);
-        FileOutputStream out = new FileOutputStream(path);
         photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
         out.close();
     }
