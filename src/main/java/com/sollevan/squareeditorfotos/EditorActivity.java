@@ -996,7 +996,7 @@ public class EditorActivity extends Activity implements
 	 * element with a null tag throws inside the try and is skipped.
 	 */
 	public void removeSticker(final String path) {
-		for (int i = 0; i < stickers.size(); i++) {
+		for (int i = stickers.size() - 1; i >= 0; i--) {
 			try {
 				View view = (View) stickers.get(i);
 				if (view.getTag().equals(path)) {

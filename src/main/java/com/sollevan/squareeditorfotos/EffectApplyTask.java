@@ -21,6 +21,11 @@ public class EffectApplyTask extends AsyncTask<Void, Void, Void> {
      * Must be set before execute(); doInBackground reads it.
      */
     public int effectIndex;
+    /**
+     * Set when applyEffect throws; showEffectResult then shows the failure toast instead of the
+     * old result.
+     */
+    boolean failed;
 
     public EffectApplyTask(EditorActivity editor) {
         this.editor = editor;
@@ -28,10 +33,9 @@ public class EffectApplyTask extends AsyncTask<Void, Void, Void> {
 
     protected Void applyEffect(Void... params) {
         try {
-            // Failures are swallowed; showEffectResult still runs and shows whatever resultBitmap
-            // holds.
             editor.applyEffect(effectIndex);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            failed = true;
         }
         return null;
     }
@@ -39,6 +43,9 @@ public class EffectApplyTask extends AsyncTask<Void, Void, Void> {
     @SuppressWarnings("deprecation")
     protected void showEffectResult(Void result) {
         try {
+            if (failed) {
+                throw new IllegalStateException("effect " + effectIndex + " failed");
+            }
             editor.frameView.setImageBitmap(editor.resultBitmap);
             // setBackground exists from API 16; older versions use the deprecated
             // setBackgroundDrawable.
@@ -60,10 +67,9 @@ public class EffectApplyTask extends AsyncTask<Void, Void, Void> {
                     editor.getApplicationContext(),
                     "Couln't make photo with this effect, please try again with other effect.",
                     Toast.LENGTH_LONG).show();
-            return;
         }
         try {
-            // The dialog is dismissed only after the result is on screen.
+            // The dialog is dismissed once the result or the failure toast is shown.
             if (editor.dialog != null && (editor.dialog.isShowing())) {
                 editor.dialog.dismiss();
             }

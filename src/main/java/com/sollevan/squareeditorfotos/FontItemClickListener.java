@@ -45,12 +45,10 @@ class FontItemClickListener implements View.OnClickListener {
                     AppConfig.removeStickerByTag(adapter.editor.canvasLayout,adapter.editor.editIcon
                             .getTag().toString());
                 } else {
-                    // Looked up before removeSticker and re-added to stickers after
-                    // re-rendering, so the same view and tag are kept.
+                    // Looked up first and swapped in stickers only after re-rendering, so the
+                    // same view and tag are kept, and a failure leaves the sticker as it was.
                     StickerView sticker = adapter.editor.findSticker(adapter.editor.editIcon
                             .getTag().toString());
-                    adapter.editor.removeSticker(adapter.editor.editIcon.getTag()
-                            .toString());
 
                     Typeface typeface = Typeface.createFromAsset(
                             adapter.editor.getAssets(), strFont);
@@ -67,6 +65,8 @@ class FontItemClickListener implements View.OnClickListener {
                                 bitmap.getWidth(), bitmap.getHeight()));
                     }
                     sticker.setImage(bitmap);
+                    adapter.editor.removeSticker(adapter.editor.editIcon.getTag()
+                            .toString());
                     adapter.editor.stickers.add(sticker);
                     sticker.setStrText(strText);
                     sticker.setStrFont(strFont);

@@ -44,6 +44,16 @@ public class EditorPanelsTest extends EditorSupport {
     }
 
     @Test
+    public void aFailedEffectShowsItsToastAndDismissesTheLoadingDialog() {
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        new EffectApplyTask(editor).execute();
+        idle();
+        assertEquals("Couln't make photo with this effect, please try again with other effect.",
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.dialog.isShowing());
+    }
+
+    @Test
     public void everyEffectBuildsItsFilter() throws Exception {
         EditorActivity editor = editorWithPhoto();
         for (int i = 0; i < 21; i++) {
