@@ -70,11 +70,23 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+
 public class EditorActivity extends Activity implements
 		StickerTouchListener {
 	private InterstitialAd interstitialAd;
 
-	private jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
+	private GPUImage gpuImage;
 	ImageView frameView;
 	/**
 	 * baseBitmap holds the filtered photo without overlay; resultBitmap holds it blended with
@@ -190,150 +202,150 @@ public class EditorActivity extends Activity implements
 			case NONE:
 				{
 				NoFilter filter = new NoFilter();
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 				}
 				break;
 			case I_1977:
 	        {
 	        	Filter1977 filter = new Filter1977(context);
-	            gpuImage.a(filter);
-				gpuImage.a();
+	            gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_AMARO:
 	        {
 	        	AmaroFilter filter = new AmaroFilter(context);
-	        	gpuImage.a(filter);
-				gpuImage.a();
+	        	gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_BRANNAN:  
 	        {
 	        	BrannanFilter filter = new BrannanFilter(context);
-	        	gpuImage.a(filter);
-				gpuImage.a();
+	        	gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_EARLYBIRD:
 	        {
 	        	EarlybirdFilter filter = new EarlybirdFilter(context);
-	        	gpuImage.a(filter);
-				gpuImage.a();
+	        	gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_HEFE:
 	        {
 	        	HefeFilter filter = new HefeFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 
 	        case I_HUDSON:
 	        {
 	        	HudsonFilter filter = new HudsonFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_INKWELL:
 	        {
 	        	InkwellFilter filter = new InkwellFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_LOMO: 
 	        {
 	        	LomoFilter filter = new LomoFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_LORDKELVIN:
 	        {
 	        	LordKelvinFilter filter = new LordKelvinFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_NASHVILLE:
 	        {
 	        	NashvilleFilter filter = new NashvilleFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_RISE:
 	        {
 	        	RiseFilter filter = new RiseFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_SIERRA:
 	        {
 	        	SierraFilter filter = new SierraFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_SUTRO:
 	        {
 	        	SutroFilter filter = new SutroFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_TOASTER:
 	        {
 	        	ToasterFilter filter = new ToasterFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_VALENCIA:
 	        {
 	        	ValenciaFilter filter = new ValenciaFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_WALDEN:
 	        {
 	        	WaldenFilter filter = new WaldenFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        
 	        case I_XPROII:
 	        {
 	        	XproIIFilter filter = new XproIIFilter(context);
-				gpuImage.a(filter);
-				gpuImage.a();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        case SEPIA:
 	        {
-	        	jp.co.cyberagent.android.gpuimage.y filter = new jp.co.cyberagent.android.gpuimage.y();
-				gpuImage.a(filter);
-				gpuImage.a();
+	        	GPUImageSepiaToneFilter filter = new GPUImageSepiaToneFilter();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        case VIGNETTE:
@@ -347,18 +359,18 @@ public class EditorActivity extends Activity implements
 	    		topleft.x = 0.5f;
 	    		topleft.y = 0.5f;
 
-	        	jp.co.cyberagent.android.gpuimage.ad filter = new jp.co.cyberagent.android.gpuimage.ad(topleft, vignetteCenter, 0.3f, 0.75f);
-				gpuImage.a(filter);
-				gpuImage.a();
+	        	GPUImageVignetteFilter filter = new GPUImageVignetteFilter(topleft, vignetteCenter, 0.3f, 0.75f);
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        case LOOKUP_AMATORKA:
 		    {
-				jp.co.cyberagent.android.gpuimage.q filter = new jp.co.cyberagent.android.gpuimage.q();
+				GPUImageLookupFilter filter = new GPUImageLookupFilter();
 				Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_amatorka);
-				filter.a(bmp);
-				gpuImage.a(filter);
-				gpuImage.a();
+				filter.setBitmap(bmp);
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 		    }
 		    break;
 	        case MONOCHROME:
@@ -369,52 +381,52 @@ public class EditorActivity extends Activity implements
 	    		mono[2] = 0.3f;
 	    		mono[3] = 1.0f;
 
-	    		jp.co.cyberagent.android.gpuimage.r filter = new jp.co.cyberagent.android.gpuimage.r(1.0f, mono);
-	    		gpuImage.a(filter);
-				gpuImage.a();
+	    		GPUImageMonochromeFilter filter = new GPUImageMonochromeFilter(1.0f, mono);
+	    		gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        case EDGE:
 	        {
-	        	jp.co.cyberagent.android.gpuimage.aa filter = new jp.co.cyberagent.android.gpuimage.aa();
-				gpuImage.a(filter);
-				gpuImage.a();
+	        	GPUImageSobelEdgeDetectionFilter filter = new GPUImageSobelEdgeDetectionFilter();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        case GRAYSCALE:
             {
-            	jp.co.cyberagent.android.gpuimage.p filter = new jp.co.cyberagent.android.gpuimage.p();
-				gpuImage.a(filter);
-				gpuImage.a();
+            	GPUImageGrayscaleFilter filter = new GPUImageGrayscaleFilter();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
             }
             break;
 	        case SHARPEN:
             {
-            	jp.co.cyberagent.android.gpuimage.z filter = new jp.co.cyberagent.android.gpuimage.z();
-            	filter.a(4.0f);
-				gpuImage.a(filter);
-				gpuImage.a();
+            	GPUImageSharpenFilter filter = new GPUImageSharpenFilter();
+            	filter.setSharpness(4.0f);
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
             }
             break;
 	        case EMBOSS:
             {
-            	jp.co.cyberagent.android.gpuimage.h filter = new jp.co.cyberagent.android.gpuimage.h();
-				gpuImage.a(filter);
-				gpuImage.a();
+            	GPUImageEmbossFilter filter = new GPUImageEmbossFilter();
+				gpuImage.setFilter(filter);
+				gpuImage.requestRender();
             }
             break;
 	        case INVERT:
 	        {
-	        	jp.co.cyberagent.android.gpuimage.f filter = new jp.co.cyberagent.android.gpuimage.f();
-	        	gpuImage.a(filter);
-				gpuImage.a();
+	        	GPUImageColorInvertFilter filter = new GPUImageColorInvertFilter();
+	        	gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	        case SATURATION:
 	        {
-	        	jp.co.cyberagent.android.gpuimage.x filter = new jp.co.cyberagent.android.gpuimage.x(0.3f);
-	        	gpuImage.a(filter);
-				gpuImage.a();
+	        	GPUImageSaturationFilter filter = new GPUImageSaturationFilter(0.3f);
+	        	gpuImage.setFilter(filter);
+				gpuImage.requestRender();
 	        }
 	        break;
 	    default:
@@ -426,7 +438,7 @@ public class EditorActivity extends Activity implements
 		// Exceptions here are swallowed, so on failure baseBitmap and resultBitmap may keep older
 		// values or only be partly updated.
 		try {
-		baseBitmap = gpuImage.b();
+		baseBitmap = gpuImage.getBitmapWithFilterApplied();
 		resultBitmap = AppConfig.blend(baseBitmap, overlayBitmap, 0);
 		resultBitmap = BitmapTools.postProcess(resultBitmap);
 		} catch(Exception ex){}
@@ -642,7 +654,7 @@ public class EditorActivity extends Activity implements
 		rootList = (HorizontalListView) findViewById(R.id.rootlayout);
 		rootList.bringToFront();
 		rootList.setOnItemClickListener(new RootListItemClickListener(this));
-		gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(this);
+		gpuImage = new GPUImage(this);
 
 		// The typeface must be loaded before applyTypeface below uses it.
 		tf = Typeface.createFromAsset(getAssets(), "font/Roboto-Light.ttf");
@@ -741,7 +753,7 @@ public class EditorActivity extends Activity implements
 			sourceBitmap = BitmapLoader.decodeSampledFile(this,
 					new int[] { AppConfig.screenWidth, AppConfig.screenHeight },
 					AppConfig.tempPhotoPath);
-			gpuImage.a(sourceBitmap);
+			gpuImage.setImage(sourceBitmap);
 			
 			overlayBitmap = BitmapLoader.decodeSampledAsset(this,
 					new int[] { AppConfig.screenWidth, AppConfig.screenHeight },

@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Brannan effect: a lookup filter with its own table.
  */
-public class BrannanFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class BrannanFilter extends GPUImageLookupFilter {
 
     public BrannanFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_brannan));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_brannan));
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Amaro effect: a lookup filter with its own table.
  */
-public class AmaroFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class AmaroFilter extends GPUImageLookupFilter {
 
     public AmaroFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_amaro));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_amaro));
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Earlybird effect: a lookup filter with its own table.
  */
-public class EarlybirdFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class EarlybirdFilter extends GPUImageLookupFilter {
 
     public EarlybirdFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_earlybird));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_earlybird));
     }
 }

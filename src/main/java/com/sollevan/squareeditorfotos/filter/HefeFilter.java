@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Hefe effect: a lookup filter with its own table.
  */
-public class HefeFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class HefeFilter extends GPUImageLookupFilter {
 
     public HefeFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_hefe));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_hefe));
     }
 }

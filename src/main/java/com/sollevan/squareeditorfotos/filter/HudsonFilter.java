@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Hudson effect: a lookup filter with its own table.
  */
-public class HudsonFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class HudsonFilter extends GPUImageLookupFilter {
 
     public HudsonFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_hudson));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_hudson));
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Inkwell effect: a lookup filter with its own table.
  */
-public class InkwellFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class InkwellFilter extends GPUImageLookupFilter {
 
     public InkwellFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_inkwell));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_inkwell));
     }
 }

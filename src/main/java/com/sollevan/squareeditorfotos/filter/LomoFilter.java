@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Lomo effect: a lookup filter with its own table.
  */
-public class LomoFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class LomoFilter extends GPUImageLookupFilter {
 
     public LomoFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_lomo));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_lomo));
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Lord Kelvin effect: a lookup filter with its own table.
  */
-public class LordKelvinFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class LordKelvinFilter extends GPUImageLookupFilter {
 
     public LordKelvinFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_lordkelvin));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_lordkelvin));
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Nashville effect: a lookup filter with its own table.
  */
-public class NashvilleFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class NashvilleFilter extends GPUImageLookupFilter {
 
     public NashvilleFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_nashville));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_nashville));
     }
 }

@@ -1,7 +1,9 @@
 package com.sollevan.squareeditorfotos.filter;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 /**
  * The Normal effect: the plain base filter, which leaves the photo as it is.
  */
-public class NoFilter extends jp.co.cyberagent.android.gpuimage.Filter {
+public class NoFilter extends GPUImageFilter {
 }

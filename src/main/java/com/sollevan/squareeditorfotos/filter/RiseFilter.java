@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Rise effect: a lookup filter with its own table.
  */
-public class RiseFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class RiseFilter extends GPUImageLookupFilter {
 
     public RiseFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_rise));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_rise));
     }
 }

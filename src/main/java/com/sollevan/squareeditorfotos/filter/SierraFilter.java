@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Sierra effect: a lookup filter with its own table.
  */
-public class SierraFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class SierraFilter extends GPUImageLookupFilter {
 
     public SierraFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_sierra));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_sierra));
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Sutro effect: a lookup filter with its own table.
  */
-public class SutroFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class SutroFilter extends GPUImageLookupFilter {
 
     public SutroFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_sutro));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_sutro));
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Toaster effect: a lookup filter with its own table.
  */
-public class ToasterFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class ToasterFilter extends GPUImageLookupFilter {
 
     public ToasterFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_toaster));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_toaster));
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Valencia effect: a lookup filter with its own table.
  */
-public class ValenciaFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class ValenciaFilter extends GPUImageLookupFilter {
 
     public ValenciaFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_valencia));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_valencia));
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The Walden effect: a lookup filter with its own table.
  */
-public class WaldenFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class WaldenFilter extends GPUImageLookupFilter {
 
     public WaldenFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_walden));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_walden));
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.sollevan.squareeditorfotos.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 /**
  * The XPro II effect: a lookup filter with its own table.
  */
-public class XproIIFilter extends jp.co.cyberagent.android.gpuimage.q {
+public class XproIIFilter extends GPUImageLookupFilter {
 
     public XproIIFilter(Context context) {
-        a(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_xproii));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_xproii));
     }
 }
