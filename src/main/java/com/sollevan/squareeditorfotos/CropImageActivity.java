@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.sollevan.squareeditorfotos.a.BitmapLoader;
+import com.sollevan.squareeditorfotos.image.BitmapLoader;
 
 import java.io.FileOutputStream;
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.Window;
 import android.widget.Toast;
 
-import com.sollevan.squareeditorfotos.a.BitmapTransform;
+import com.sollevan.squareeditorfotos.image.BitmapTransform;
 
 /**
  * Applies effect number effectIndex off the UI thread behind a non-cancelable loading dialog, then

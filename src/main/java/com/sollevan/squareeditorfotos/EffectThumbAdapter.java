@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sollevan.squareeditorfotos.a.BitmapLoader;
+import com.sollevan.squareeditorfotos.image.BitmapLoader;
 
 /**
  * Round thumbnails for each path in editor.assetList; addItem appends to that list, which the

@@ -3,7 +3,7 @@ package com.sollevan.squareeditorfotos;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import com.sollevan.squareeditorfotos.a.BitmapTransform;
+import com.sollevan.squareeditorfotos.image.BitmapTransform;
 
 /**
  * Blurs the canvas background by the seek bar's value, as EffectApplyTask draws it.

@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.sollevan.squareeditorfotos.a.BitmapLoader;
+import com.sollevan.squareeditorfotos.image.BitmapLoader;
 
 import java.util.ArrayList;
 

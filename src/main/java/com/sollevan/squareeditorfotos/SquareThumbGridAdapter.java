@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.sollevan.squareeditorfotos.a.BitmapLoader;
+import com.sollevan.squareeditorfotos.image.BitmapLoader;
 
 /**
  * Square grid thumbnails for each path in editor.assetList; addItem appends to that list, shared

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sollevan.squareeditorfotos.a.BitmapLoader;
+import com.sollevan.squareeditorfotos.image.BitmapLoader;
 import com.sollevan.squareeditorfotos.touch.StickerView;
 
 import org.junit.Test;

@@ -1,4 +1,4 @@
-package com.sollevan.squareeditorfotos.a;
+package com.sollevan.squareeditorfotos.image;
 
 import android.content.Context;
 import android.graphics.Bitmap;

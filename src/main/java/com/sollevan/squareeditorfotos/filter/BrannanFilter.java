@@ -1,4 +1,4 @@
-package com.sollevan.squareeditorfotos.b;
+package com.sollevan.squareeditorfotos.filter;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
