@@ -113,7 +113,7 @@ public class EditorActivity extends Activity implements
 	 */
 	public String currentFolder;
 	Typeface tf;
-	public int marginPx;
+	public int thumbSize;
 	RelativeLayout stickerRoot;
 	private Paint myPaint;
 	HorizontalScrollView controlScroll;
@@ -514,7 +514,7 @@ public class EditorActivity extends Activity implements
 		// The editing area is square: both sides use the screen width
 		AppConfig.screenHeight = metrics.widthPixels;
 		AppConfig.screenWidth = metrics.widthPixels;
-		marginPx = AppConfig.dpToPx(70, this);
+		thumbSize = AppConfig.dpToPx(70, this);
 		myPaint = new Paint();
 		myPaint.setAntiAlias(true);
 		myPaint.setFilterBitmap(true);

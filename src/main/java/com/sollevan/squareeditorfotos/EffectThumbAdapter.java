@@ -61,9 +61,9 @@ public class EffectThumbAdapter extends BaseAdapter {
             AppConfig.applyTypeface(editor, textView, editor.tf);
         }
 
-        // Each thumbnail is decoded against a marginPx by marginPx target.
+        // Each thumbnail is decoded against a thumbSize by thumbSize target.
         imageView.setImageBitmap(BitmapLoader.decodeSampledAsset(
-                context, new int[]{editor.marginPx, editor.marginPx},
+                context, new int[]{editor.thumbSize, editor.thumbSize},
                 (String) editor.assetList.get(position)));
 
         return convertView;

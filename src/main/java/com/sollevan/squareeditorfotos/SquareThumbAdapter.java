@@ -51,9 +51,9 @@ public class SquareThumbAdapter extends BaseAdapter{
         ImageView imageView = (ImageView) convertView
                 .findViewById(R.id.image);
 
-        // Each thumbnail is decoded against a marginPx by marginPx target.
+        // Each thumbnail is decoded against a thumbSize by thumbSize target.
         imageView.setImageBitmap(BitmapLoader.decodeSampledAsset(
-                context,new int[] { editor.marginPx, editor.marginPx },
+                context,new int[] { editor.thumbSize, editor.thumbSize },
                 (String) editor.assetList.get(position)));
         
         return convertView;
