@@ -350,16 +350,16 @@ public class EditorActivity extends Activity implements
 	        break;
 	        case VIGNETTE:
 	        {
-	        	float[] vignetteCenter = new float[3];
-	    		vignetteCenter[0] = 0f;
-	    		vignetteCenter[1] = 0f;
-	    		vignetteCenter[2] = 0f;
+	        	float[] vignetteColor = new float[3];
+	    		vignetteColor[0] = 0f;
+	    		vignetteColor[1] = 0f;
+	    		vignetteColor[2] = 0f;
 
-	    		PointF topleft = new PointF();
-	    		topleft.x = 0.5f;
-	    		topleft.y = 0.5f;
+	    		PointF vignetteCenter = new PointF();
+	    		vignetteCenter.x = 0.5f;
+	    		vignetteCenter.y = 0.5f;
 
-	        	GPUImageVignetteFilter filter = new GPUImageVignetteFilter(topleft, vignetteCenter, 0.3f, 0.75f);
+	        	GPUImageVignetteFilter filter = new GPUImageVignetteFilter(vignetteCenter, vignetteColor, 0.3f, 0.75f);
 				gpuImage.setFilter(filter);
 				gpuImage.requestRender();
 	        }
