@@ -98,8 +98,8 @@ class ColorItemClickListener implements View.OnClickListener {
                     sticker.setStrText(strText);
                     sticker.setStrColor(strColor);
                     sticker.setStrFont("font/Roboto-Light.ttf");
-                    Random k = new Random();
-                    sticker.setTag("text_" + k.nextInt(100000));
+                    Random random = new Random();
+                    sticker.setTag("text_" + random.nextInt(100000));
                     sticker.setImage(bitmap);
                     adapter.editor.canvasLayout.addView(sticker);
                     adapter.editor.stickers.add(sticker);

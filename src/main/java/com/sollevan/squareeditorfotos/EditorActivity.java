@@ -684,8 +684,7 @@ public class EditorActivity extends Activity implements
 	 * happens.
 	 */
 	final void openCamera() {
-		Intent cameraIntent = new Intent(
-				android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		try {
 			String status = Environment.getExternalStorageState();
 			Uri output;
@@ -719,7 +718,7 @@ public class EditorActivity extends Activity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent back) {
 		super.onActivityResult(requestCode, resultCode, back);
-		if (!(resultCode == RESULT_OK) && !(requestCode == 4))
+		if (resultCode != RESULT_OK && requestCode != 4)
 			return;
 		if (requestCode == 1) {
 			openCropper();
@@ -766,7 +765,7 @@ public class EditorActivity extends Activity implements
 			// plain photo with the default shape.
 			EffectApplyTask effectTask = new EffectApplyTask(this);
 			effectTask.effectIndex = 0;
-			effectTask.execute(new Void[0]);
+			effectTask.execute();
 
 		}
 
@@ -857,7 +856,7 @@ public class EditorActivity extends Activity implements
 	public void loadFrame(final String path) {
 		try {
 			BitmapFactory.Options options = new BitmapFactory.Options();
-			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				try {
 					// inNativeAlloc is set by reflection only before Honeycomb; if the field is
 					// absent, the exception is ignored.
@@ -934,7 +933,7 @@ public class EditorActivity extends Activity implements
 			Bitmap bitmap = null;
 
 			BitmapFactory.Options options = new BitmapFactory.Options();
-			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				try {
 					options.getClass().getField("inNativeAlloc").setBoolean(options, true);
 				} catch (Exception e) {
@@ -960,13 +959,10 @@ public class EditorActivity extends Activity implements
 			stickerView.setImage(bitmap);
 			// The sticker is half the canvas wide and keeps its aspect ratio. For example,
 			// halfWidth 540 and a 200x100 bitmap give 540*100/200 = 270. The division is integer,
-			// so any fraction is dropped before the cast. If decoding failed, bitmap is null, and
-			// the exception here is caught and shows the toast.
-			double w = (double) (halfWidth * bitmap.getHeight() / bitmap
-					.getWidth());
-
+			// so any fraction is dropped. If decoding failed, bitmap is null, and the exception
+			// here is caught and shows the toast.
 			LayoutParams params = new LayoutParams(
-					halfWidth, (int) w);
+					halfWidth, halfWidth * bitmap.getHeight() / bitmap.getWidth());
 			stickerView.setLayoutParams(params);
 			stickerView.setPosition(50, 150);
 			canvasLayout.addView(stickerView);
@@ -1124,8 +1120,8 @@ public class EditorActivity extends Activity implements
 		for (int i = 0; i < canvasLayout.getChildCount(); i++) {
 			try {
 				if (canvasLayout.getChildAt(i) instanceof StickerView) {
-					if ((((StickerView) canvasLayout.getChildAt(i))
-							.getChildCount() != 0)) {
+					if (((StickerView) canvasLayout.getChildAt(i))
+							.getChildCount() != 0) {
 						((StickerView) canvasLayout.getChildAt(i)).rotate(-10.0f);
 						break;
 					}
@@ -1139,8 +1135,8 @@ public class EditorActivity extends Activity implements
 		for (int i = 0; i < canvasLayout.getChildCount(); i++) {
 			try {
 				if (canvasLayout.getChildAt(i) instanceof StickerView) {
-					if ((((StickerView) canvasLayout.getChildAt(i))
-							.getChildCount() != 0)) {
+					if (((StickerView) canvasLayout.getChildAt(i))
+							.getChildCount() != 0) {
 						((StickerView) canvasLayout.getChildAt(i)).rotate(10.0f);
 						break;
 					}
@@ -1154,8 +1150,8 @@ public class EditorActivity extends Activity implements
 		for (int i = 0; i < canvasLayout.getChildCount(); i++) {
 			try {
 				if (canvasLayout.getChildAt(i) instanceof StickerView) {
-					if ((((StickerView) canvasLayout.getChildAt(i))
-							.getChildCount() != 0)) {
+					if (((StickerView) canvasLayout.getChildAt(i))
+							.getChildCount() != 0) {
 						((StickerView) canvasLayout.getChildAt(i)).zoom(0.1f);
 						break;
 					}
@@ -1169,8 +1165,8 @@ public class EditorActivity extends Activity implements
 		for (int i = 0; i < canvasLayout.getChildCount(); i++) {
 			try {
 				if (canvasLayout.getChildAt(i) instanceof StickerView) {
-					if ((((StickerView) canvasLayout.getChildAt(i))
-							.getChildCount() != 0)) {
+					if (((StickerView) canvasLayout.getChildAt(i))
+							.getChildCount() != 0) {
 						((StickerView) canvasLayout.getChildAt(i)).zoom(-0.1f);
 						break;
 					}
@@ -1184,8 +1180,8 @@ public class EditorActivity extends Activity implements
 		for (int i = 0; i < canvasLayout.getChildCount(); i++) {
 			try {
 				if (canvasLayout.getChildAt(i) instanceof StickerView) {
-					if ((((StickerView) canvasLayout.getChildAt(i))
-							.getChildCount() != 0)) {
+					if (((StickerView) canvasLayout.getChildAt(i))
+							.getChildCount() != 0) {
 						((StickerView) canvasLayout.getChildAt(i)).moveVertical(-10);
 						break;
 					}
@@ -1199,8 +1195,8 @@ public class EditorActivity extends Activity implements
 		for (int i = 0; i < canvasLayout.getChildCount(); i++) {
 			try {
 				if (canvasLayout.getChildAt(i) instanceof StickerView) {
-					if ((((StickerView) canvasLayout.getChildAt(i))
-							.getChildCount() != 0)) {
+					if (((StickerView) canvasLayout.getChildAt(i))
+							.getChildCount() != 0) {
 						((StickerView) canvasLayout.getChildAt(i)).moveVertical(10);
 						break;
 					}
@@ -1214,8 +1210,8 @@ public class EditorActivity extends Activity implements
 		for (int i = 0; i < canvasLayout.getChildCount(); i++) {
 			try {
 				if (canvasLayout.getChildAt(i) instanceof StickerView) {
-					if ((((StickerView) canvasLayout.getChildAt(i))
-							.getChildCount() != 0)) {
+					if (((StickerView) canvasLayout.getChildAt(i))
+							.getChildCount() != 0) {
 						((StickerView) canvasLayout.getChildAt(i)).moveHorizontal(-10);
 						break;
 					}
@@ -1229,8 +1225,8 @@ public class EditorActivity extends Activity implements
 		for (int i = 0; i < canvasLayout.getChildCount(); i++) {
 			try {
 				if (canvasLayout.getChildAt(i) instanceof StickerView) {
-					if ((((StickerView) canvasLayout.getChildAt(i))
-							.getChildCount() != 0)) {
+					if (((StickerView) canvasLayout.getChildAt(i))
+							.getChildCount() != 0) {
 						((StickerView) canvasLayout.getChildAt(i)).moveHorizontal(10);
 						break;
 					}
@@ -1248,8 +1244,8 @@ public class EditorActivity extends Activity implements
 		for (int i = 0; i < canvasLayout.getChildCount(); i++) {
 			try {
 				if (canvasLayout.getChildAt(i) instanceof StickerView) {
-					if ((((StickerView) canvasLayout.getChildAt(i))
-							.getChildCount() != 0)) {
+					if (((StickerView) canvasLayout.getChildAt(i))
+							.getChildCount() != 0) {
 						stickerControl.setVisibility(View.GONE);
 						StickerView stickerView = (StickerView) canvasLayout.getChildAt(i);
 						stickerView.removeAllViews();

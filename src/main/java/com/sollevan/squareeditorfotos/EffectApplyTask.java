@@ -1,6 +1,7 @@
 package com.sollevan.squareeditorfotos;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -54,13 +55,13 @@ public class EffectApplyTask extends AsyncTask<Void, Void, Void> {
                 // value.
                 editor.canvasLayout.setBackgroundDrawable(new BitmapDrawable(
                         editor.getResources(), BitmapTransform.applyFilter(
-                        editor.baseBitmap, (int) editor.hueSeekBar
+                        editor.baseBitmap, editor.hueSeekBar
                                 .getProgress())));
             } else {
                 editor.canvasLayout.setBackground(new BitmapDrawable(
                         editor.getResources(), BitmapTransform.applyFilter(
                         editor.baseBitmap,
-                        (int) editor.hueSeekBar.getProgress())));
+                        editor.hueSeekBar.getProgress())));
             }
         } catch (Exception e) {
             Toast.makeText(
@@ -70,7 +71,7 @@ public class EffectApplyTask extends AsyncTask<Void, Void, Void> {
         }
         try {
             // The dialog is dismissed once the result or the failure toast is shown.
-            if (editor.dialog != null && (editor.dialog.isShowing())) {
+            if (editor.dialog != null && editor.dialog.isShowing()) {
                 editor.dialog.dismiss();
             }
 
@@ -92,8 +93,8 @@ public class EffectApplyTask extends AsyncTask<Void, Void, Void> {
     protected void onPreExecute() {
         try {
             editor.dialog = new Dialog(editor);
-            // A color 0 drawable makes the dialog window transparent.
-            editor.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent drawable makes the dialog window transparent.
+            editor.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // requestWindowFeature must come before setContentView, or Android throws.
             editor.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             editor.dialog.setContentView(R.layout.dialog_loading);

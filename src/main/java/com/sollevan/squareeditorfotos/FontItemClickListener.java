@@ -96,8 +96,8 @@ class FontItemClickListener implements View.OnClickListener {
                     sticker.setStrText(strText);
                     sticker.setStrColor("#ffffff");
                     sticker.setStrFont(strFont);
-                    Random k = new Random();
-                    sticker.setTag("text_" + k.nextInt(100000));
+                    Random random = new Random();
+                    sticker.setTag("text_" + random.nextInt(100000));
                     sticker.setImage(bitmap);
                     adapter.editor.canvasLayout.addView(sticker);
                     adapter.editor.stickers.add(sticker);

@@ -21,7 +21,7 @@ class RootListItemClickListener implements AdapterView.OnItemClickListener {
         if (editor.currentFolder.equals("effect")) {
             EffectApplyTask effectTask = new EffectApplyTask(editor);
             effectTask.effectIndex = position;
-            effectTask.execute(new Void[0]);
+            effectTask.execute();
         } else if (editor.currentFolder.equals("shape")) {
             editor.loadFrame(path);
         } else if (editor.currentFolder.equals("sticker") || editor.currentFolder.equals("sample")) {

@@ -2,6 +2,7 @@ package com.sollevan.squareeditorfotos;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.view.Window;
@@ -30,7 +31,7 @@ class SaveImageTask extends AsyncTask<Void, Void, String> {
         // An empty status from editor.saveImage means the save failed.
         String saveStatus = editor.saveImage();
         try {
-            if (editor.dialog != null && (editor.dialog.isShowing())) {
+            if (editor.dialog != null && editor.dialog.isShowing()) {
                 editor.dialog.dismiss();
             }
 
@@ -68,7 +69,7 @@ class SaveImageTask extends AsyncTask<Void, Void, String> {
             // errors are ignored.
             editor.dialog = new Dialog(editor);
             editor.dialog.getWindow().setBackgroundDrawable(
-                    new ColorDrawable(0));
+                    new ColorDrawable(Color.TRANSPARENT));
             editor.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             editor.dialog.setContentView(R.layout.dialog_loading);
             editor.dialog.show();
