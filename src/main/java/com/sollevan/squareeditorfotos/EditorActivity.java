@@ -117,8 +117,8 @@ public class EditorActivity extends Activity implements
 	RelativeLayout stickerRoot;
 	private Paint myPaint;
 	HorizontalScrollView controlScroll;
-	TextView hueLabel;
-	SeekBar hueSeekBar;
+	TextView blurLabel;
+	SeekBar blurSeekBar;
 	private ImageView nextControlButton;
 	RelativeLayout stickerControl;
 	ImageView borderView;
@@ -526,9 +526,9 @@ public class EditorActivity extends Activity implements
 		controlScroll = (HorizontalScrollView) findViewById(R.id.hsvcontrol);
 		nextControlButton = (ImageView) findViewById(R.id.btnnextcontrol);
 		stickerList = (HorizontalListView) findViewById(R.id.hsvsticker);
-		hueLabel = (TextView) findViewById(R.id.tvhue);
-		hueSeekBar = (SeekBar) findViewById(R.id.sbhue);
-		hueSeekBar.setOnSeekBarChangeListener(new HueSeekBarListener(this));
+		blurLabel = (TextView) findViewById(R.id.tvhue);
+		blurSeekBar = (SeekBar) findViewById(R.id.sbhue);
+		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
 		btnReset = (TextView) findViewById(R.id.tvReset);
 		btnReset.bringToFront();
 		btnReset.setOnClickListener(new ResetClickListener(this));

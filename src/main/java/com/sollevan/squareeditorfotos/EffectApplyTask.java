@@ -51,17 +51,17 @@ public class EffectApplyTask extends AsyncTask<Void, Void, Void> {
             // setBackground exists from API 16; older versions use the deprecated
             // setBackgroundDrawable.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                // The canvas background is baseBitmap filtered with the hue seek bar's current
+                // The canvas background is baseBitmap filtered with the blur seek bar's current
                 // value.
                 editor.canvasLayout.setBackgroundDrawable(new BitmapDrawable(
                         editor.getResources(), BitmapTransform.applyFilter(
-                        editor.baseBitmap, editor.hueSeekBar
+                        editor.baseBitmap, editor.blurSeekBar
                                 .getProgress())));
             } else {
                 editor.canvasLayout.setBackground(new BitmapDrawable(
                         editor.getResources(), BitmapTransform.applyFilter(
                         editor.baseBitmap,
-                        editor.hueSeekBar.getProgress())));
+                        editor.blurSeekBar.getProgress())));
             }
         } catch (Exception e) {
             Toast.makeText(

@@ -22,11 +22,11 @@ class EffectsClickListener implements View.OnClickListener {
         } else {
             editor.notifyText.setVisibility(View.VISIBLE);
             editor.rootList.setVisibility(View.VISIBLE);
-            // Hue controls are hidden for effects; the label is set before loadEffects fills the
+            // Blur controls are hidden for effects; the label is set before loadEffects fills the
             // list.
-            editor.hueLabel.setVisibility(View.GONE);
+            editor.blurLabel.setVisibility(View.GONE);
             editor.btnReset.setVisibility(View.GONE);
-            editor.hueSeekBar.setVisibility(View.GONE);
+            editor.blurSeekBar.setVisibility(View.GONE);
             editor.controlLayout.setVisibility(View.VISIBLE);
             editor.rlText.setVisibility(View.GONE);
             editor.clearStickerContent();

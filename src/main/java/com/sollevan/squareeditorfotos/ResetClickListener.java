@@ -15,6 +15,6 @@ class ResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.hueSeekBar.setProgress(0);
+        editor.blurSeekBar.setProgress(0);
     }
 }

@@ -21,11 +21,11 @@ class ShapeFramesClickListener implements View.OnClickListener {
                     "You must add photo before add frame", Toast.LENGTH_SHORT)
                     .show();
         } else {
-            // Unlike stickers and effects, frames show the hue label, reset button and seek bar;
+            // Unlike stickers and effects, frames show the blur label, reset button and seek bar;
             // text and sticker panels close.
-            editor.hueLabel.setVisibility(View.VISIBLE);
+            editor.blurLabel.setVisibility(View.VISIBLE);
             editor.btnReset.setVisibility(View.VISIBLE);
-            editor.hueSeekBar.setVisibility(View.VISIBLE);
+            editor.blurSeekBar.setVisibility(View.VISIBLE);
             editor.controlLayout.setVisibility(View.VISIBLE);
             editor.rlText.setVisibility(View.GONE);
             editor.clearStickerContent();

@@ -22,11 +22,11 @@ class StickerClickListener implements View.OnClickListener {
         } else {
             editor.notifyText.setVisibility(View.VISIBLE);
             editor.rootList.setVisibility(View.VISIBLE);
-            // Hue controls belong to frames and are hidden here; the label is set before
+            // Blur controls belong to frames and are hidden here; the label is set before
             // loadStickers fills the list.
-            editor.hueLabel.setVisibility(View.GONE);
+            editor.blurLabel.setVisibility(View.GONE);
             editor.btnReset.setVisibility(View.GONE);
-            editor.hueSeekBar.setVisibility(View.GONE);
+            editor.blurSeekBar.setVisibility(View.GONE);
             editor.controlLayout.setVisibility(View.VISIBLE);
             editor.rlText.setVisibility(View.GONE);
             editor.clearStickerContent();

@@ -69,7 +69,7 @@ public class EditorPanelsTest extends EditorSupport {
         EditorActivity editor = editorWithPhoto();
         editor.findViewById(R.id.btnShape).performClick();
         idle();
-        assertEquals(View.VISIBLE, editor.hueSeekBar.getVisibility());
+        assertEquals(View.VISIBLE, editor.blurSeekBar.getVisibility());
         tap(editor.rootList, editor.rootList.getChildAt(1));
         Bitmap framed = editor.resultBitmap;
         int side = framed.getWidth();
@@ -77,13 +77,13 @@ public class EditorPanelsTest extends EditorSupport {
         assertEquals(255, framed.getPixel(side / 4, side / 2) >>> 24);
         assertTrue(isRed(framed.getPixel(side / 4, side / 2)));
 
-        editor.hueSeekBar.setProgress(5);
+        editor.blurSeekBar.setProgress(5);
         Bitmap blurred = background(editor);
         int edge = blurred.getWidth() / 2;
         assertFalse(isRed(blurred.getPixel(edge - 2, 5)) || isBlue(blurred.getPixel(edge - 2, 5)));
 
         editor.findViewById(R.id.tvReset).performClick();
-        assertEquals(0, editor.hueSeekBar.getProgress());
+        assertEquals(0, editor.blurSeekBar.getProgress());
         assertTrue(isRed(background(editor).getPixel(edge - 2, 5)));
     }
 

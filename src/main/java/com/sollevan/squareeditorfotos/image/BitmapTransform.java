@@ -10,7 +10,7 @@ import com.melbemex.core.BitmapProcessor;
 public class BitmapTransform {
 
     /**
-     * value is the hue seek bar's position: 0 leaves the photo sharp, each step blurs it more.
+     * value is the blur seek bar's position: 0 leaves the photo sharp, each step blurs it more.
      */
     public static Bitmap applyFilter(Bitmap bitmap, int value) {
         return new BitmapProcessor(bitmap).process(value);

@@ -8,11 +8,11 @@ import com.sollevan.squareeditorfotos.image.BitmapTransform;
 /**
  * Blurs the canvas background by the seek bar's value, as EffectApplyTask draws it.
  */
-class HueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     final EditorActivity editor;
 
-    HueSeekBarListener(EditorActivity editor) {
+    BlurSeekBarListener(EditorActivity editor) {
         this.editor = editor;
     }
 
