@@ -823,7 +823,7 @@ public class EditorActivity extends Activity implements
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(R.string.pick_a_photo);
 			builder.setItems(R.array.select_photo,
-					new ConfirmDialogListener(this));
+					new PhotoSourceClickListener(this));
 			photoDialog = builder.create();
 			photoDialog.show();
 		}

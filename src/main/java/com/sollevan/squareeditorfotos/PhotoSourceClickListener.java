@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Handles the choice in the photo source dialog: the first item opens the
  * camera, any other item the gallery.
  */
-class ConfirmDialogListener implements DialogInterface.OnClickListener {
+class PhotoSourceClickListener implements DialogInterface.OnClickListener {
 
     final EditorActivity editor;
 
-    ConfirmDialogListener(EditorActivity editor) {
+    PhotoSourceClickListener(EditorActivity editor) {
         this.editor = editor;
     }
 
